@@ -19,6 +19,7 @@ import net.minecraft.entity.passive.EntityWaterMob;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.NetworkManager;
 import net.minecraft.network.play.server.SPacketUpdateTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.DamageSource;
@@ -220,6 +221,9 @@ public class EyeOfTruthTileEntity extends TileEntity implements ITickable {
             }
             return targetPlayers;
         }
+        if (e instanceof EntityArmorStand || e instanceof EntityItem || e instanceof EntityXPOrb) {
+            return false;
+        }
         if (e instanceof EntityLivingBase) {
             if (e instanceof IMob) {
                 return targetHostile;
@@ -229,9 +233,6 @@ public class EyeOfTruthTileEntity extends TileEntity implements ITickable {
                 return targetPassive;
             }
             return targetOther;
-        }
-        if (e instanceof EntityArmorStand || e instanceof EntityItem || e instanceof EntityXPOrb) {
-            return false;
         }
         return targetOther;
     }
@@ -304,5 +305,12 @@ public class EyeOfTruthTileEntity extends TileEntity implements ITickable {
     @Override
     public SPacketUpdateTileEntity func_189518_D_() {
         return new SPacketUpdateTileEntity(field_174879_c, 0, func_189517_E_());
+    }
+
+    /** On the client: only the laser comes in the packet; the toggles stay as MessageEyeSync set them. */
+    @Override
+    public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity pkt) {
+        laserState = pkt.func_148857_g().func_74762_e("laserState");
+        laserTargetId = pkt.func_148857_g().func_74762_e("laserTarget");
     }
 }

@@ -1,0 +1,14 @@
+package net.minecraft.block.state;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.properties.IProperty;
+
+/** Stand-in for Minecraft 1.12.2's IBlockState: a block with a value for each of its properties. */
+public interface IBlockState {
+
+    Block func_177230_c();
+
+    <T extends Comparable<T>> T func_177229_b(IProperty<T> property);
+
+    <T extends Comparable<T>, V extends T> IBlockState func_177226_a(IProperty<T> property, V value);
+}

@@ -1,0 +1,20 @@
+package net.minecraft.network.play.server;
+
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.math.BlockPos;
+
+/** Stand-in for Minecraft 1.12.2's SPacketUpdateTileEntity: a tile entity's data, sent to clients. */
+public class SPacketUpdateTileEntity {
+
+    private final BlockPos pos;
+    private final int type;
+    private final NBTTagCompound nbt;
+
+    public SPacketUpdateTileEntity(BlockPos pos, int type, NBTTagCompound nbt) {
+        this.pos = pos;
+        this.type = type;
+        this.nbt = nbt;
+    }
+
+    public NBTTagCompound func_148857_g() { return nbt; }
+}
