@@ -14,8 +14,6 @@ public abstract class EntityLivingBase extends Entity {
 
     public float func_110143_aJ() { return health; }
 
-    public void func_70606_j(float value) { health = value; }
-
     @Override
     public boolean func_70097_a(DamageSource source, float amount) {
         if (!func_70089_S()) {
