@@ -80,7 +80,7 @@ public class EyeOfTruthRenderer extends TileEntitySpecialRenderer<EyeOfTruthTile
         // FACING is read only once the block is known to be the eye, since other blocks' states
         // don't carry that property.
         if (!(state.func_177230_c() instanceof EyeOfTruthBlock)) return;
-        EnumFacing facing = (EnumFacing) state.func_177229_b(EyeOfTruthBlock.FACING);
+        EnumFacing facing = state.func_177229_b(EyeOfTruthBlock.FACING);
 
         // The gaze is eased here on every rendered frame, not every tick, so the approach rate
         // scales with frame rate. It runs before drawIris so the iris uses this frame's value.
