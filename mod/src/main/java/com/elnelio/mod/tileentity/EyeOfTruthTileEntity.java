@@ -1,6 +1,5 @@
 package com.elnelio.mod.tileentity;
 
-import java.util.List;
 import java.util.UUID;
 
 import javax.annotation.Nullable;
