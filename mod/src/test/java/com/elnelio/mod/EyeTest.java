@@ -84,6 +84,7 @@ public class EyeTest extends GameTest {
         pos = place(ElnelioMod.EYE_OF_TRUTH_ITEM, -5, 70, -9);
         EyeOfTruthTileEntity eye = (EyeOfTruthTileEntity) server.func_175625_s(pos);
         eye.setTargeting(EyeOfTruthTileEntity.SETTING_HOSTILE, true);
+        player.func_70107_b(-4.5, 70, -7.5);
         IBlockState state = server.func_180495_p(pos);
         state.func_177230_c().func_180639_a(server, pos, state, player, EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 1.0F, 0.5F);
 
@@ -100,15 +101,21 @@ public class EyeTest extends GameTest {
         screen.func_73864_a(213, 52, 0);
         assertEquals(Arrays.asList(true, true, false, false), toggles(eye));
         assertEquals("Players: On", draw(screen).get(1));
+        screen.func_73866_w_(); // a resize builds the screen again from the client's eye
+        assertEquals("Players: On", draw(screen).get(1));
         screen.func_73864_a(213, 182, 0);
         assertNull(Minecraft.func_71410_x().field_71462_r);
     }
 
     @Test
-    public void unknownSettingIdChangesNothing() {
+    public void unknownSettingIdOrASenderOutOfReachChangesNothing() {
         EyeOfTruthTileEntity eye = eye(EyeOfTruthTileEntity.SETTING_PASSIVE);
+        player.func_70107_b(0.5, 64, 2.5);
         EyeNetwork.CHANNEL.sendToServer(new MessageEyeConfig(pos, 4, true));
         EyeNetwork.CHANNEL.sendToServer(new MessageEyeConfig(pos, -1, true));
+        assertEquals(Arrays.asList(false, false, true, false), toggles(eye));
+        player.func_70107_b(0.5, 64, 9.5); // past the 8 blocks that a container allows
+        EyeNetwork.CHANNEL.sendToServer(new MessageEyeConfig(pos, EyeOfTruthTileEntity.SETTING_PLAYERS, true));
         assertEquals(Arrays.asList(false, false, true, false), toggles(eye));
     }
 

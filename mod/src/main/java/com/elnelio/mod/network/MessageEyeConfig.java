@@ -45,6 +45,11 @@ public class MessageEyeConfig implements IMessage {
         public IMessage onMessage(final MessageEyeConfig m, MessageContext ctx) {
             // Apply on the server thread.
             ctx.getServerHandler().field_147369_b.func_71121_q().func_152344_a(() -> {
+                // Only from within a container's reach (8 blocks): no eye far off, and no chunk loaded for it.
+                if (ctx.getServerHandler().field_147369_b.func_70092_e(m.pos.func_177958_n() + 0.5,
+                        m.pos.func_177956_o() + 0.5, m.pos.func_177952_p() + 0.5) > 64.0D) {
+                    return;
+                }
                 TileEntity te = ctx.getServerHandler().field_147369_b.field_70170_p.func_175625_s(m.pos);
                 if (te instanceof EyeOfTruthTileEntity) {
                     ((EyeOfTruthTileEntity) te).setTargeting(m.setting, m.value);

@@ -297,6 +297,10 @@ public class EyeOfTruthTileEntity extends TileEntity implements ITickable {
         NBTTagCompound tag = super.func_189517_E_();
         tag.func_74768_a("laserState", laserState);
         tag.func_74768_a("laserTarget", laserTargetId);
+        tag.func_74757_a("targetPlayers", targetPlayers);
+        tag.func_74757_a("targetHostile", targetHostile);
+        tag.func_74757_a("targetPassive", targetPassive);
+        tag.func_74757_a("targetOther", targetOther);
         return tag;
     }
 
@@ -306,10 +310,9 @@ public class EyeOfTruthTileEntity extends TileEntity implements ITickable {
         return new SPacketUpdateTileEntity(field_174879_c, 0, func_189517_E_());
     }
 
-    /** On the client: only the laser comes in the packet; the toggles stay as MessageEyeSync set them. */
+    /** On the client: the packet brings the laser and the four toggles. */
     @Override
     public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity pkt) {
-        laserState = pkt.func_148857_g().func_74762_e("laserState");
-        laserTargetId = pkt.func_148857_g().func_74762_e("laserTarget");
+        func_145839_a(pkt.func_148857_g());
     }
 }
